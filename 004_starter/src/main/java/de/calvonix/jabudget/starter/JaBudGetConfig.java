@@ -1,6 +1,5 @@
 package de.calvonix.jabudget.starter;
 
-import de.calvonix.jabudget.repository.AccountRepository;
 import de.calvonix.jabudget.repository.InMemoryAccountRepository;
 import de.calvonix.jabudget.service.AccountService;
 
@@ -11,12 +10,7 @@ import org.springframework.context.annotation.Configuration;
 public class JaBudGetConfig {
 
     @Bean
-    public AccountRepository accountRepository() {
-        return new InMemoryAccountRepository();
-    }
-
-    @Bean
-    public AccountService accountService(AccountRepository accountRepository) {
-        return new AccountService(accountRepository);
+    public AccountService accountService() {
+        return new AccountService(new InMemoryAccountRepository());
     }
 }

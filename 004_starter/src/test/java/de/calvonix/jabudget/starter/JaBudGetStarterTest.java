@@ -8,7 +8,6 @@ import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.boot.test.context.SpringBootTest.WebEnvironment;
 import org.springframework.boot.test.web.client.TestRestTemplate;
 import org.springframework.http.HttpMethod;
-import org.springframework.http.HttpStatus;
 import org.springframework.http.MediaType;
 import org.springframework.http.RequestEntity;
 import org.springframework.http.ResponseEntity;
@@ -19,26 +18,27 @@ class JaBudGetStarterTest {
     @Autowired
     private TestRestTemplate rest;
 
-    /** Sends JSON written with single quotes to a path under /rest. */
-    private ResponseEntity<String> send(HttpMethod method, String path, String json) {
-        return rest.exchange(RequestEntity.method(method, "/rest" + path).contentType(MediaType.APPLICATION_JSON).body(quoted(json)),
-                String.class);
+    private String send(HttpMethod method, String path, String json) {
+        ResponseEntity<String> answer = rest.exchange(RequestEntity.method(method, "/rest" + path)
+                .contentType(MediaType.APPLICATION_JSON).body(quoted(json)), String.class);
+        return answer.getStatusCode().value() + " " + answer.getBody();
     }
 
     private String post(String path, String json) {
-        return send(HttpMethod.POST, path, json).getBody();
+        return send(HttpMethod.POST, path, json);
     }
 
     private String get(String path) {
-        return rest.getForObject("/rest" + path, String.class);
+        return send(HttpMethod.GET, path, null);
     }
 
+    /** JSON is written here with single quotes. */
     private static String quoted(String json) {
         return json == null ? null : json.replace('\'', '"');
     }
 
     private static String account(String id) {
-        return "{'id':'" + id + "','name':'Cash','entries':[{'accountId':'" + id + "','code':'100','subject':'start'}]}";
+        return quoted("{'id':'" + id + "','name':'Cash','entries':[{'accountId':'" + id + "','code':'100','subject':'start'}]}");
     }
 
     @Test
@@ -49,32 +49,32 @@ class JaBudGetStarterTest {
     @Test
     void retrieveAllListsAccounts() {
         post("/accounts", account("all"));
-        assertThat(get("/accounts")).startsWith("[{").contains(quoted(account("all")));
+        assertThat(get("/accounts")).startsWith("200 [{").contains(account("all"));
     }
 
     @Test
     void createReturnsAccount() {
-        assertThat(post("/accounts", account("create"))).isEqualTo(quoted(account("create")));
+        assertThat(post("/accounts", account("create"))).isEqualTo("200 " + account("create"));
     }
 
     @Test
     void retrieveByIdReturnsAccountWithEntries() {
         post("/accounts", account("byId"));
-        assertThat(get("/accounts/byId")).isEqualTo(quoted(account("byId")));
+        assertThat(get("/accounts/byId")).isEqualTo("200 " + account("byId"));
     }
 
     @Test
     void updateTakesIdFromPath() {
         post("/accounts", account("update"));
-        String updated = send(HttpMethod.PUT, "/accounts/update", "{'id':'other','name':'Wallet'}").getBody();
-        assertThat(updated).isEqualTo(quoted("{'id':'update','name':'Wallet','entries':[]}"));
+        String updated = "200 " + quoted("{'id':'update','name':'Wallet','entries':[]}");
+        assertThat(send(HttpMethod.PUT, "/accounts/update", "{'id':'other','name':'Wallet'}")).isEqualTo(updated);
         assertThat(get("/accounts/update")).isEqualTo(updated);
     }
 
     @Test
     void deleteRemovesAccount() {
         post("/accounts", account("delete"));
-        assertThat(send(HttpMethod.DELETE, "/accounts/delete", null).getStatusCode()).isEqualTo(HttpStatus.NO_CONTENT);
+        assertThat(send(HttpMethod.DELETE, "/accounts/delete", null)).isEqualTo("204 null");
         assertThat(get("/accounts")).doesNotContain(quoted("'delete'"));
     }
 
@@ -82,7 +82,7 @@ class JaBudGetStarterTest {
     void createEntryAddsItToItsAccount() {
         post("/accounts", account("entry"));
         String entry = "{'accountId':'entry','code':'200','subject':'lunch'}";
-        assertThat(post("/accounts/entry/entries", entry)).isEqualTo(quoted(entry));
+        assertThat(post("/accounts/entry/entries", entry)).isEqualTo("200 " + quoted(entry));
         assertThat(get("/accounts/entry")).endsWith(quoted("'subject':'start'}," + entry + "]}"));
     }
 }
