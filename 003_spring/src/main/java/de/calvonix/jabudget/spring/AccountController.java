@@ -12,7 +12,9 @@ import java.util.Optional;
 
 import org.springframework.http.HttpStatus;
 import org.springframework.http.MediaType;
+import org.springframework.http.ResponseEntity;
 import org.springframework.web.bind.annotation.DeleteMapping;
+import org.springframework.web.bind.annotation.ExceptionHandler;
 import org.springframework.web.bind.annotation.GetMapping;
 import org.springframework.web.bind.annotation.PathVariable;
 import org.springframework.web.bind.annotation.PostMapping;
@@ -74,6 +76,12 @@ public class AccountController {
 	public Entry create(@RequestBody EntryBuilder entry) throws DomainException {
 		return accountService.create(entry.build());
 		// TODO: whats about given_account? / expect from builder? also use for entry builder?
+	}
+
+	@ExceptionHandler(DomainException.class)
+	public ResponseEntity<String> handle(DomainException exception) {
+		HttpStatus status = exception.getFailure() == DomainFailure.DUPLICATE_ENTITY ? HttpStatus.CONFLICT : HttpStatus.NOT_FOUND;
+		return ResponseEntity.status(status).body(exception.getMessage());
 	}
 
 }

@@ -85,4 +85,13 @@ class JaBudGetStarterTest {
         assertThat(post("/accounts/entry/entries", entry)).isEqualTo("200 " + quoted(entry));
         assertThat(get("/accounts/entry")).endsWith(quoted("'subject':'start'}," + entry + "]}"));
     }
+
+    @Test
+    void domainFailuresAnswerWithStatusAndName() {
+        post("/accounts", account("twice"));
+        assertThat(post("/accounts", account("twice"))).isEqualTo("409 DUPLICATE_ENTITY");
+        assertThat(get("/accounts/nope")).isEqualTo("404 ENTITY_NOT_AVAILABLE");
+        assertThat(send(HttpMethod.PUT, "/accounts/nope", account("nope"))).isEqualTo("404 MISSING_ENTITY");
+        assertThat(post("/accounts/nope/entries", "{'accountId':'nope'}")).isEqualTo("404 MISSING_ENTITY_REFERENCE");
+    }
 }
