@@ -5,6 +5,7 @@ import de.calvonix.jabudget.domain.account.Account;
 import de.calvonix.jabudget.domain.account.Entry;
 import de.calvonix.jabudget.repository.AccountRepository;
 
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Optional;
 
@@ -37,5 +38,9 @@ public class AccountService {
 
     public Entry create(Entry entry) throws DomainException {
         return accountRepository.create(entry);
+    }
+
+    public void replaceAll(List<Account> accounts) {
+        accountRepository.replaceAll(new LinkedHashSet<>(accounts));
     }
 }

@@ -94,4 +94,13 @@ class JaBudGetStarterTest {
         assertThat(send(HttpMethod.PUT, "/accounts/nope", account("nope"))).isEqualTo("404 MISSING_ENTITY");
         assertThat(post("/accounts/nope/entries", "{'accountId':'nope'}")).isEqualTo("404 MISSING_ENTITY_REFERENCE");
     }
+
+    @Test
+    void importRestoresExport() {
+        post("/accounts", account("export"));
+        String export = get("/impexp/ser").substring(4);
+        send(HttpMethod.DELETE, "/accounts/export", null);
+        assertThat(post("/impexp/des", export)).isEqualTo("204 null");
+        assertThat(get("/accounts/export")).isEqualTo("200 " + account("export"));
+    }
 }
