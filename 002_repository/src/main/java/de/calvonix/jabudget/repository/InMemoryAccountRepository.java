@@ -54,10 +54,8 @@ public class InMemoryAccountRepository implements AccountRepository {
 
     @Override
     public synchronized Entry create(Entry entry) throws DomainException {
-        Account account = accounts.get(entry.getAccountId());
-        if (account == null) {
-            throw new DomainException(DomainFailure.MISSING_ENTITY_REFERENCE);
-        }
+        Account account = findById(entry.getAccountId())
+                .orElseThrow(() -> new DomainException(DomainFailure.MISSING_ENTITY_REFERENCE));
         accounts.put(account.getId(), new Account(account.getId(), account.getName(),
                 Stream.concat(account.getEntries().stream(), Stream.of(entry)).toList()));
         return entry;

@@ -5,39 +5,36 @@ import static org.assertj.core.api.Assertions.assertThat;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.context.SpringBootTest;
-import org.springframework.boot.test.context.SpringBootTest.WebEnvironment;
 import org.springframework.boot.test.web.client.TestRestTemplate;
 import org.springframework.http.HttpMethod;
 import org.springframework.http.MediaType;
 import org.springframework.http.RequestEntity;
-import org.springframework.http.ResponseEntity;
 
-@SpringBootTest(classes = JaBudGetStarter.class, webEnvironment = WebEnvironment.RANDOM_PORT)
+@SpringBootTest(classes = JaBudGetStarter.class, webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT)
 class JaBudGetStarterTest {
 
     @Autowired
     private TestRestTemplate rest;
 
-    private String send(HttpMethod method, String path, String json) {
-        ResponseEntity<String> answer = rest.exchange(RequestEntity.method(method, "/rest" + path)
+    String send(HttpMethod method, String path, String json) {
+        var answer = rest.exchange(RequestEntity.method(method, "/rest" + path)
                 .contentType(MediaType.APPLICATION_JSON).body(quoted(json)), String.class);
         return answer.getStatusCode().value() + " " + answer.getBody();
     }
 
-    private String post(String path, String json) {
+    String post(String path, String json) {
         return send(HttpMethod.POST, path, json);
     }
 
-    private String get(String path) {
-        return send(HttpMethod.GET, path, null);
+    String get(String path) {
+        return send(HttpMethod.GET, path, "");
     }
 
-    /** JSON is written here with single quotes. */
-    private static String quoted(String json) {
-        return json == null ? null : json.replace('\'', '"');
+    static String quoted(String json) {
+        return json.replace('\'', '"');
     }
 
-    private static String account(String id) {
+    static String account(String id) {
         return quoted("{'id':'" + id + "','name':'Cash','entries':[{'accountId':'" + id + "','code':'100','subject':'start'}]}");
     }
 
@@ -74,7 +71,7 @@ class JaBudGetStarterTest {
     @Test
     void deleteRemovesAccount() {
         post("/accounts", account("delete"));
-        assertThat(send(HttpMethod.DELETE, "/accounts/delete", null)).isEqualTo("204 null");
+        assertThat(send(HttpMethod.DELETE, "/accounts/delete", "")).isEqualTo("204 null");
         assertThat(get("/accounts")).doesNotContain(quoted("'delete'"));
     }
 
@@ -99,7 +96,7 @@ class JaBudGetStarterTest {
     void importRestoresExport() {
         post("/accounts", account("export"));
         String export = get("/impexp/ser").substring(4);
-        send(HttpMethod.DELETE, "/accounts/export", null);
+        send(HttpMethod.DELETE, "/accounts/export", "");
         assertThat(post("/impexp/des", export)).isEqualTo("204 null");
         assertThat(get("/accounts/export")).isEqualTo("200 " + account("export"));
     }

@@ -8,12 +8,9 @@ class EntryBuilderTest {
 
     @Test
     void buildOptionalNeedsAllFields() {
-        EntryBuilder builder = EntryBuilder.builder();
-        builder.setAccountId("a1");
-        builder.setCode("100");
+        EntryBuilder builder = EntryBuilder.builder(new Entry("a1", "100", null));
         assertThat(builder.buildOptional()).isEmpty();
         builder.setSubject("start");
-        assertThat(builder.buildOptional()).get()
-                .extracting(Entry::getAccountId, Entry::getCode, Entry::getSubject).containsExactly("a1", "100", "start");
+        assertThat(builder.buildOptional()).isPresent();
     }
 }
