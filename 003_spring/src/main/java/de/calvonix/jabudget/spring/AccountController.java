@@ -78,17 +78,6 @@ public class AccountController {
 		// TODO: whats about given_account? / expect from builder? also use for entry builder?
 	}
 
-	@GetMapping(path = PathMapping.SERIALIZATION_SERIALIZE)
-	public List<Account> serialize() {
-		return accountService.retrieveAll();
-	}
-
-	@PostMapping(path = PathMapping.SERIALIZATION_DESERIALIZE, consumes = { MediaType.APPLICATION_JSON_VALUE})
-	@ResponseStatus(code=HttpStatus.NO_CONTENT)
-	public void deserialize(@RequestBody List<Account.Builder> accounts) {
-		accountService.replaceAll(accounts.stream().map(Account.Builder::build).toList());
-	}
-
 	@ExceptionHandler(DomainException.class)
 	public ResponseEntity<String> handle(DomainException exception) {
 		HttpStatus status = exception.getFailure() == DomainFailure.DUPLICATE_ENTITY ? HttpStatus.CONFLICT : HttpStatus.NOT_FOUND;
