@@ -73,9 +73,10 @@ public class AccountController {
 	}
 
 	@PostMapping(path = PathMapping.ACCOUNTS_ENTRIES, consumes = { MediaType.APPLICATION_JSON_VALUE})
-	public Entry create(@RequestBody EntryBuilder entry) throws DomainException {
+	public Entry create(@PathVariable(PathMapping.ID_PARAM) String id, @RequestBody EntryBuilder entry) throws DomainException {
+		// The path's id wins.
+		entry.setAccountId(id);
 		return accountService.create(entry.build());
-		// TODO: whats about given_account? / expect from builder? also use for entry builder?
 	}
 
 	@ExceptionHandler(DomainException.class)

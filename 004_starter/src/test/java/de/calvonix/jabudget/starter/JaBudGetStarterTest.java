@@ -79,7 +79,7 @@ class JaBudGetStarterTest {
     void createEntryAddsItToItsAccount() {
         post("/accounts", account("entry"));
         String entry = "{'accountId':'entry','code':'200','subject':'lunch'}";
-        assertThat(post("/accounts/entry/entries", entry)).isEqualTo("200 " + quoted(entry));
+        assertThat(post("/accounts/entry/entries", entry.replace("entry", "other"))).isEqualTo("200 " + quoted(entry));
         assertThat(get("/accounts/entry")).endsWith(quoted("'subject':'start'}," + entry + "]}"));
     }
 
@@ -89,7 +89,7 @@ class JaBudGetStarterTest {
         assertThat(post("/accounts", account("twice"))).isEqualTo("409 DUPLICATE_ENTITY");
         assertThat(get("/accounts/nope")).isEqualTo("404 ENTITY_NOT_AVAILABLE");
         assertThat(send(HttpMethod.PUT, "/accounts/nope", account("nope"))).isEqualTo("404 MISSING_ENTITY");
-        assertThat(post("/accounts/nope/entries", "{'accountId':'nope'}")).isEqualTo("404 MISSING_ENTITY_REFERENCE");
+        assertThat(post("/accounts/nope/entries", "{}")).isEqualTo("404 MISSING_ENTITY_REFERENCE");
     }
 
     @Test
