@@ -33,8 +33,7 @@ public class EntryBuilder {
      * Does no null check here; buildOptional is the variant that requires all three fields.
      */
     public Entry build() {
-        Entry result = new Entry(accountId, code, subject);
-        return result;
+        return new Entry(accountId, code, subject);
     }
 
     /**
@@ -42,8 +41,7 @@ public class EntryBuilder {
      */
     public Optional<Entry> buildOptional() {
         if (accountId != null && code != null && subject != null) {
-            Entry result = new Entry(accountId, code, subject);
-            return Optional.of(result);
+            return Optional.of(new Entry(accountId, code, subject));
         }
         return Optional.empty();
     }
