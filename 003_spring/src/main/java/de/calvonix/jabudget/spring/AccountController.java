@@ -8,7 +8,6 @@ import de.calvonix.jabudget.domain.account.EntryBuilder;
 import de.calvonix.jabudget.service.AccountService;
 
 import java.util.List;
-import java.util.Optional;
 
 import org.springframework.http.HttpStatus;
 import org.springframework.http.MediaType;
@@ -41,10 +40,9 @@ public class AccountController {
 
 	@GetMapping(path = PathMapping.ACCOUNTS_ID)
 	public Account retrieveById(@PathVariable(PathMapping.ID_PARAM) String id) throws DomainException {
-		Optional<Account> account = accountService.retrieveById(id);
 		// An empty result becomes a DomainException with ENTITY_NOT_AVAILABLE instead of a null
 		// response body.
-		return account.orElseThrow(() -> new DomainException(DomainFailure.ENTITY_NOT_AVAILABLE));
+		return accountService.retrieveById(id).orElseThrow(() -> new DomainException(DomainFailure.ENTITY_NOT_AVAILABLE));
 	}
 
 	/**
